@@ -155,11 +155,11 @@ public class SlidingMenuGrid extends CCLayer {
 	 */
 	void buildGridVertical(int cols, int rows)
 	{
-		// iPageCount is neither reset here nor raised after the loop, and later pages stack upward
-		// by one window height each.
+		// Later pages stack upward by one window height each.
 		CGSize m_szWindow = Macros.m_szWindow;
 		int col = 0;
 		int row = 0;
+		this.iPageCount = 0;
 		
 		for(CCMenuItemSprite item : this.m_items)
 		{
@@ -179,6 +179,7 @@ public class SlidingMenuGrid extends CCLayer {
 			}
 		}
 		
+		iPageCount++;
 	}
 	
 	void addChild(CCMenuItem child, int z, int aTag)

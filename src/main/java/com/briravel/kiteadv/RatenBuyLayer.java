@@ -1,0 +1,13 @@
+package com.briravel.kiteadv;
+
+import org.cocos2d.layers.CCLayer;
+import org.cocos2d.layers.CCScene;
+
+public class RatenBuyLayer extends CCLayer {
+
+	public static CCScene scene() {
+		CCScene scene = CCScene.node_2();
+		scene.addChild(new RatenBuyLayer());
+		return scene;
+	}
+}
