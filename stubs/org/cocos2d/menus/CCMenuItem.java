@@ -1,4 +1,4 @@
-// Stand-in for cocos2d-android: a menu item that calls its target's method named by the selector.
+// Stand-in for cocos2d-android: a menu item that calls its target's method named by the selector; with nothing drawn, selection shows nothing.
 package org.cocos2d.menus;
 
 import java.lang.reflect.InvocationTargetException;
@@ -11,7 +11,6 @@ public class CCMenuItem extends CCNode {
 	private final Object target;
 	private final String selector;
 	private final boolean isEnabled = true;
-	private boolean isSelected;
 
 	protected CCMenuItem(Object target, String selector) {
 		this.target = target;
@@ -24,11 +23,9 @@ public class CCMenuItem extends CCNode {
 	}
 
 	public void selected() {
-		isSelected = true;
 	}
 
 	public void unselected() {
-		isSelected = false;
 	}
 
 	public CGRect rect() {
