@@ -146,8 +146,8 @@ public class SlidingMenuGrid extends CCLayer {
 			}
 		}
 		
-		// Add 1 to get the proper total
-		iPageCount++;
+		// Add 1 for a partly filled last page
+		if(col > 0 || row > 0)	iPageCount++;
 	}
 	
 	/**
@@ -179,7 +179,7 @@ public class SlidingMenuGrid extends CCLayer {
 			}
 		}
 		
-		iPageCount++;
+		if(col > 0 || row > 0)	iPageCount++;
 	}
 	
 	void addChild(CCMenuItem child, int z, int aTag)
@@ -220,8 +220,8 @@ public class SlidingMenuGrid extends CCLayer {
 
 	boolean isBackButtonArea(CGPoint pt){
 		
-		// Bottom-left 50 x 50 in GL coordinates; all four touch handlers ignore points here and
-		// leave them to whatever sits there.
+		// Bottom-left 50 x 50 in GL coordinates; the touch handlers ignore points here, save the end
+		// of a drag, and leave them to whatever sits there.
 		CGRect rtArea = CGRect.make(0, 0, 50, 50);
 		if(CGRect.containsPoint(rtArea, pt))	return true;
 		else	return false;
@@ -270,7 +270,7 @@ public class SlidingMenuGrid extends CCLayer {
 		 boolean bRet = false;
 		 
 		 CGPoint ptEnd = CCDirector.sharedDirector().convertToGL(CGPoint.make(event.getX(), event.getY()));
-		 if(isBackButtonArea(ptEnd))	return bRet;
+		 if(isBackButtonArea(ptEnd) && !bMoving)	return bRet;
 		 
 		 // Any move event sets bMoving, so even a drag inside the dead zone cancels activation and
 		 // only snaps back.
@@ -317,7 +317,7 @@ public class SlidingMenuGrid extends CCLayer {
 		 boolean bRet = false;
 		 
 		 CGPoint ptEnd = CCDirector.sharedDirector().convertToGL(CGPoint.make(event.getX(), event.getY()));
-		 if(isBackButtonArea(ptEnd))	return bRet;
+		 if(isBackButtonArea(ptEnd) && !bMoving)	return bRet;
 		 
 		 if(selectedItem != null)
 				 selectedItem.unselected();

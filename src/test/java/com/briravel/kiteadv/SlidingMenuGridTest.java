@@ -29,10 +29,10 @@ public class SlidingMenuGridTest extends GameTest {
 		return CCMenuItemSprite.item(CCSprite.sprite("tm_05_00.png"), CCSprite.sprite("tm_05_01.png"), this, "pick");
 	}
 
-	CCScene gridScene(boolean vertical) {
+	CCScene gridScene(boolean vertical, int count) {
 		start();
 		items.clear();
-		for (int i = 0; i < 7; i++)
+		for (int i = 0; i < count; i++)
 			items.add(item());
 		grid = new SlidingMenuGrid();
 		grid.menuWithArray(items, 3, 2, CGPoint.zero(), CGPoint.make(90, 100), vertical);
@@ -57,7 +57,7 @@ public class SlidingMenuGridTest extends GameTest {
 		float[] moves = { -30, -30, 8, 30, 30 };
 		int[] pages = { 1, 1, 1, 0, 0 };
 		for (boolean vertical : new boolean[] { false, true }) {
-			gridScene(vertical);
+			gridScene(vertical, 7);
 			CGPoint first = items.get(0).getPosition(), seventh = items.get(6).getPosition();
 			assertEquals(vertical ? 0 : 320 * Macros.m_szScale.width, seventh.x - first.x, 0.01f);
 			assertEquals(vertical ? Macros.m_szWindow.height : 0, seventh.y - first.y, 0.01f);
@@ -76,11 +76,26 @@ public class SlidingMenuGridTest extends GameTest {
 	}
 
 	@Test
+	public void fullLastPageAddsNoEmptyPage() {
+		for (boolean vertical : new boolean[] { false, true }) {
+			gridScene(vertical, 6);
+			CGPoint origin = grid.getPosition();
+			swipe(vertical ? 0 : -30, vertical ? -30 : 0);
+			assertEquals(origin.x, grid.getPosition().x, 0.01f);
+			assertEquals(origin.y, grid.getPosition().y, 0.01f);
+		}
+	}
+
+	@Test
 	public void tapActivatesTheItemAndLeavesTheBackArea() {
-		CCScene scene = gridScene(false);
+		CCScene scene = gridScene(false, 7);
 		CCMenuItemSprite back = item();
 		back.setPosition(25, 25);
 		scene.addChild(CCMenu.menu(back));
+		touch(MotionEvent.ACTION_DOWN, CGPoint.make(60, 60));
+		touch(MotionEvent.ACTION_MOVE, CGPoint.make(55, 60));
+		touch(MotionEvent.ACTION_UP, CGPoint.make(25, 25));
+		assertEquals(0, grid.getPosition().x, 0.01f);
 
 		tap(centre(items.get(4)));
 		tap(CGPoint.make(25, 25));
@@ -91,7 +106,7 @@ public class SlidingMenuGridTest extends GameTest {
 
 	@Test
 	public void gotoThisPageStepsWithinThePages() {
-		gridScene(false);
+		gridScene(false, 7);
 		boolean[] forward = { true, true, false, false };
 		int[] pages = { 1, 1, 0, 0 };
 		for (int i = 0; i < 4; i++) {
