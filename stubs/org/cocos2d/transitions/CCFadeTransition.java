@@ -8,7 +8,7 @@ public class CCFadeTransition extends CCTransitionScene {
 		super(duration, scene);
 	}
 
-	public static CCFadeTransition transition_2(float duration, CCScene scene) {
+	public static CCFadeTransition transition(float duration, CCScene scene) {
 		return new CCFadeTransition(duration, scene);
 	}
 }

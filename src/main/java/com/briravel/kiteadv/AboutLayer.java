@@ -6,7 +6,7 @@ import org.cocos2d.layers.CCScene;
 public class AboutLayer extends CCLayer {
 
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(new AboutLayer());
 		return scene;
 	}

@@ -50,7 +50,7 @@ public class SlidingMenuGrid extends CCLayer {
 	
     public static CCScene scene()
     {
-        CCScene scene = CCScene.node_2();
+        CCScene scene = CCScene.node();
         
         SlidingMenuGrid layer = new SlidingMenuGrid();
         

@@ -32,7 +32,7 @@ public class TitleLayer extends CCLayer {
 	}
 
 	public static CCScene scene() {
-        CCScene scene = CCScene.node_2();
+        CCScene scene = CCScene.node();
 
         TitleLayer layer = new TitleLayer();
 
@@ -199,7 +199,7 @@ public class TitleLayer extends CCLayer {
 		ChuckieActivity a = (ChuckieActivity)ChuckieActivity.ctx;
 		a.setVisiBleAds(View.GONE);
 
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(.75f, ModeLayer.scene()));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(.75f, ModeLayer.scene()));
 	}
 
 	public void score(Object sender) {

@@ -36,7 +36,7 @@ public class SlidingMenuGridTest extends GameTest {
 			items.add(item());
 		grid = new SlidingMenuGrid();
 		grid.menuWithArray(items, 3, 2, CGPoint.zero(), CGPoint.make(90, 100), vertical);
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(grid);
 		CCDirector.sharedDirector().replaceScene(scene);
 		return scene;
