@@ -44,7 +44,7 @@ public class ChuckieActivity extends Activity {
 		Interstitial.show(ctx);
 	}
 
-	public void setVisiBleAds(int visibility) {
+	public void setVisibleAds(int visibility) {
 		adView.setVisibility(visibility);
 	}
 }

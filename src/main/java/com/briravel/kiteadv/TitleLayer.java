@@ -197,7 +197,7 @@ public class TitleLayer extends CCLayer {
 		MainInfo.bIsLoad = false;
 
 		ChuckieActivity a = (ChuckieActivity)ChuckieActivity.ctx;
-		a.setVisiBleAds(View.GONE);
+		a.setVisibleAds(View.GONE);
 
 		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(.75f, ModeLayer.scene()));
 	}
@@ -208,7 +208,7 @@ public class TitleLayer extends CCLayer {
 			SoundEngine.sharedEngine().pauseSound();
 
 		ChuckieActivity a = (ChuckieActivity)ChuckieActivity.ctx;
-		a.setVisiBleAds(View.GONE);
+		a.setVisibleAds(View.GONE);
 
 		// These flags are set before EndlessHighScoreLayer.scene() is evaluated in the call below.
 		MainInfo.bIsHiscoreLayer = true;
@@ -222,7 +222,7 @@ public class TitleLayer extends CCLayer {
 			SoundEngine.sharedEngine().pauseSound();
 
 		ChuckieActivity a = (ChuckieActivity)ChuckieActivity.ctx;
-		a.setVisiBleAds(View.GONE);
+		a.setVisibleAds(View.GONE);
 
 		CCDirector.sharedDirector().replaceScene(new CCFlipXTransition(.75f, AboutLayer.scene(), 1));
 	}
@@ -232,7 +232,7 @@ public class TitleLayer extends CCLayer {
 			SoundEngine.sharedEngine().pauseSound();
 
 		ChuckieActivity a = (ChuckieActivity)ChuckieActivity.ctx;
-		a.setVisiBleAds(View.GONE);
+		a.setVisibleAds(View.GONE);
 
 		CCDirector.sharedDirector().replaceScene(new CCFlipXTransition(.75f, RatenBuyLayer.scene(), 1));
 	}
