@@ -74,10 +74,10 @@ public class TitleLayer extends CCLayer {
 		moreitem.setScaleX(Macros.m_szScale.width * 0.48f);
 		moreitem.setScaleY(Macros.m_szScale.height * 0.44f);
 
-		CCMenuItemSprite item1 = CCMenuItemSprite.item(getMenuName(1,0), getMenuName(1, 1), this, "newgame");
-		CCMenuItemSprite item2 = CCMenuItemSprite.item(getMenuName(7,0), getMenuName(7, 1), this, "score");
-		CCMenuItemSprite item3 = CCMenuItemSprite.item(getMenuName(2,0), getMenuName(2, 1), this, "about");
-		CCMenuItemSprite item4 = CCMenuItemSprite.item(getMenuName(3,0), getMenuName(3, 1), this, "buy");
+		CCMenuItemSprite item1 = CCMenuItemSprite.item(getMenuSprite(1,0), getMenuSprite(1, 1), this, "newgame");
+		CCMenuItemSprite item2 = CCMenuItemSprite.item(getMenuSprite(7,0), getMenuSprite(7, 1), this, "score");
+		CCMenuItemSprite item3 = CCMenuItemSprite.item(getMenuSprite(2,0), getMenuSprite(2, 1), this, "about");
+		CCMenuItemSprite item4 = CCMenuItemSprite.item(getMenuSprite(3,0), getMenuSprite(3, 1), this, "buy");
 
 		Macros.POSITION_NODE(moreitem, CGPoint.make(265, 467));
 		Macros.SCALE_NODE(item1);
@@ -101,8 +101,8 @@ public class TitleLayer extends CCLayer {
 		// sound toggle
 		if (MainInfo.bSoundOn) {
 			// The third sprite is the disabled image; tapping this button calls soundOff.
-			CCMenuItemSprite sndM0 = CCMenuItemSprite.item(getMenuName(5, 0),
-					getMenuName(5, 1), getMenuName(6, 0), this, "soundOff");
+			CCMenuItemSprite sndM0 = CCMenuItemSprite.item(getMenuSprite(5, 0),
+					getMenuSprite(5, 1), getMenuSprite(6, 0), this, "soundOff");
 			Macros.SCALE_NODE(sndM0);
 			Macros.POSITION_NODE(sndM0, CGPoint.make(40, 40));
 
@@ -112,8 +112,8 @@ public class TitleLayer extends CCLayer {
 			this.addChild(sndMenu);
 		} else {
 
-			CCMenuItemSprite sndM0 = CCMenuItemSprite.item(getMenuName(6, 0),
-					getMenuName(6, 1), this, "soundOn");
+			CCMenuItemSprite sndM0 = CCMenuItemSprite.item(getMenuSprite(6, 0),
+					getMenuSprite(6, 1), this, "soundOn");
 			Macros.SCALE_NODE(sndM0);
 			Macros.POSITION_NODE(sndM0, CGPoint.make(40, 40));
 
@@ -128,7 +128,7 @@ public class TitleLayer extends CCLayer {
 	 * Example: (7, 1) loads "tm_07_01.png"; type 0 is the normal image and type 1 the selected
 	 * one.
 	 */
-	CCSprite getMenuName(int _index, int _type)
+	CCSprite getMenuSprite(int _index, int _type)
 	{
 		return CCSprite.sprite(String.format("tm_%02d_%02d.png", _index, _type));
 	}
@@ -143,8 +143,8 @@ public class TitleLayer extends CCLayer {
 
 		// The old toggle is removed and rebuilt, so sndMenu always refers to the button on screen.
 		sndMenu.removeFromParentAndCleanup(true);
-		CCMenuItemSprite sndM0 = CCMenuItemSprite.item(getMenuName(6, 0),
-				getMenuName(6, 1), this, "soundOn");
+		CCMenuItemSprite sndM0 = CCMenuItemSprite.item(getMenuSprite(6, 0),
+				getMenuSprite(6, 1), this, "soundOn");
 		Macros.SCALE_NODE(sndM0);
 		Macros.POSITION_NODE(sndM0, CGPoint.make(40, 40));
 
@@ -166,8 +166,8 @@ public class TitleLayer extends CCLayer {
 		MainInfo.bSoundOn = true;
 
 		sndMenu.removeFromParentAndCleanup(true);
-		CCMenuItemSprite sndM0 = CCMenuItemSprite.item(getMenuName(5, 0),
-				getMenuName(5, 1), getMenuName(6, 0), this, "soundOff");
+		CCMenuItemSprite sndM0 = CCMenuItemSprite.item(getMenuSprite(5, 0),
+				getMenuSprite(5, 1), getMenuSprite(6, 0), this, "soundOff");
 		Macros.SCALE_NODE(sndM0);
 		Macros.POSITION_NODE(sndM0, CGPoint.make(40, 40));
 
