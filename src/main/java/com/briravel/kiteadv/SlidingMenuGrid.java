@@ -120,7 +120,6 @@ public class SlidingMenuGrid extends CCLayer {
 	 */
 	void buildGrid(int cols, int rows)
 	{
-		CGSize m_szWindow = Macros.m_szWindow;
 		int col = 0;
 		int row = 0;
 		this.iPageCount = 0;
@@ -193,10 +192,9 @@ public class SlidingMenuGrid extends CCLayer {
 	 */
 	CCMenuItemSprite GetItemWithinTouch(CGPoint touch)
 	{
-		CGPoint touchLocation = touch;
 		for(CCMenuItemSprite item : this.m_items)
 		{
-			CGPoint local = item.convertToNodeSpace(touchLocation);
+			CGPoint local = item.convertToNodeSpace(touch);
 			CGRect r = item.rect();
 			// The rect is zeroed to the item's own origin to match the node-space point; the first
 			// match in list order wins, and null means no item was hit.
@@ -258,7 +256,6 @@ public class SlidingMenuGrid extends CCLayer {
 	 */
 	void moveToCurrentPage()
 	{
-		CGSize m_szWindow = Macros.m_szWindow;
 		// Duration is half of fAnimSpeed, so 0.5 s at the default of 1.
 		CCMoveTo action = CCMoveTo.action(fAnimSpeed*0.5f, GetPositionOfCurrentPage());
 		runAction(action);
